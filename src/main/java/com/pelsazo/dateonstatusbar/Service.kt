@@ -1,6 +1,7 @@
 package com.pelsazo.dateonstatusbar
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -52,6 +53,8 @@ class Service : android.app.Service() {
 
     override fun onCreate() {
         Log.d("MyLog", "Service: onCreate called")
+        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(NotificationChannel(
+            "date_on_status_bar_channel_id", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT))
         registerReceiver()
     }
 
