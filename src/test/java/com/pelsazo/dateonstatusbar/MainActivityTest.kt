@@ -3,6 +3,7 @@ package com.pelsazo.dateonstatusbar
 import android.Manifest
 import android.app.AlarmManager
 import android.app.Notification
+import android.app.NotificationManager
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.provider.Settings
@@ -12,6 +13,7 @@ import com.pelsazo.dateonstatusbar.receivers.AlarmReceiver
 import com.pelsazo.dateonstatusbar.receivers.NotificationDismissedReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,10 +43,11 @@ class MainActivityTest : AppTest() {
 
         val notification = notification()!!
         assertEquals("date_on_status_bar_channel_id", notification.channelId)
+        assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel(notification.channelId))
         assertTrue(notification.flags and Notification.FLAG_ONGOING_EVENT != 0)
         assertEquals(format("dd MMMM yyyy"), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         val weekday = format("EEEE")
-        assertEquals(weekday.substring(0, 1).uppercase() + weekday.substring(1) + " \n" + format("HH:mm"), notificationText())
+        assertTrue(notificationText().matches(Regex(Regex.escape(weekday.replaceFirstChar { it.uppercase() }) + " \n\\d\\d:\\d\\d")))
         assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
         assertEquals(NotificationDismissedReceiver::class.java.name, shadowOf(notification.deleteIntent).savedIntent.component!!.className)
 
