@@ -2,7 +2,7 @@ package com.pelsazo.dateonstatusbar
 
 import android.content.Intent
 import android.os.Looper
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -43,7 +43,7 @@ class ServiceTest : AppTest() {
         SharedPref.setBoolean(app, "show_time", false)
         send(Service.Actions.RESTART)
         val filter = timeReceivers().single().intentFilter
-        assertEquals(false, filter.hasAction(Intent.ACTION_TIME_TICK))
+        assertFalse(filter.hasAction(Intent.ACTION_TIME_TICK))
         assertTrue(filter.hasAction(Intent.ACTION_DATE_CHANGED))
     }
 }
