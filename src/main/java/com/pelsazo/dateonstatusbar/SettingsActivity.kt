@@ -59,9 +59,10 @@ class SettingsActivity : AppCompatActivity(),
         }
         binding.showTimeSwitch.setOnCheckedChangeListener { _, isChecked ->
             SharedPref.setBoolean(this, "show_time", isChecked)
-            // The UPDATE intent is sent only while "service_active" is set, so toggling alone
-            // never starts the service.
-            if (SharedPref.getBoolean(this, "service_active")) update()
+            // The RESTART intent is sent only while "service_active" is set, so toggling alone
+            // never starts the service. Restarting re-registers the receiver, adding or dropping
+            // the minute tick.
+            if (SharedPref.getBoolean(this, "service_active")) update(Service.Actions.RESTART)
 
             binding.showTime24Switch.isEnabled = isChecked
         }
@@ -113,17 +114,19 @@ class SettingsActivity : AppCompatActivity(),
     override fun onResume() {
         super.onResume()
         Log.d("MyLog", "Activity: onResume called")
-        // Redraws the preview and notifies the service on every return to this screen.
+        // Redraws the preview and notifies the active service on every return to this screen.
         update()
     }
 
     /**
-     * Redraws the preview, then sends UPDATE to Service so it can apply the current preferences.
+     * Redraws the preview, then, while "service_active" is set, sends the action (UPDATE unless
+     * given) to Service so it can apply the current preferences.
      */
-    private fun update() {
+    private fun update(action: Service.Actions = Service.Actions.UPDATE) {
         binding.dateIcon.setImageBitmap(DateIcon.getIconBitmap(this))
+        if (!SharedPref.getBoolean(this, "service_active")) return
         val serviceIntent = Intent(applicationContext, Service::class.java)
-        serviceIntent.action = Service.Actions.UPDATE.toString()
+        serviceIntent.action = action.toString()
         startService(serviceIntent)
     }
 

@@ -25,8 +25,9 @@ open class StylesAdapter(
         holder.bind(style, holder.itemView.context)
         holder.itemView.setOnClickListener {
             // The position is read at click time rather than captured at bind, so the click
-            // matches the row's current item.
-            clickListener.onStyleClick(styles[holder.adapterPosition])
+            // matches the row's current item; a row with no position yet is ignored.
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) clickListener.onStyleClick(styles[position])
         }
     }
 

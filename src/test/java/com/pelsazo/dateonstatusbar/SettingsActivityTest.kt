@@ -1,5 +1,6 @@
 package com.pelsazo.dateonstatusbar
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -54,6 +55,25 @@ class SettingsActivityTest : AppTest() {
         assertFalse(SharedPref.getBoolean(app, "show_time"))
         assertFalse(time24.isEnabled)
         assertEquals(format("EEEE"), notificationText())
+    }
+
+    @Test
+    fun turningTheTimeBackOnAddsTheMinuteTick() {
+        val showTime = switch(R.id.show_time_switch)
+        showTime.performClick()
+        runStartedServices()
+        showTime.performClick()
+        runStartedServices()
+        assertTrue(shadowOf(app).registeredReceivers.single { it.broadcastReceiver is Service.ChangeDateReceiver }
+            .intentFilter.hasAction(Intent.ACTION_TIME_TICK))
+    }
+
+    @Test
+    fun aStoppedServiceIsNotStartedFromSettings() {
+        runStartedServices()
+        SharedPref.setBoolean(app, "service_active", false)
+        Robolectric.buildActivity(SettingsActivity::class.java).setup().get().onResStyleSelected(1)
+        assertTrue(runStartedServices().isEmpty())
     }
 
     @Test
