@@ -43,6 +43,9 @@ abstract class AppTest {
 
     fun service(): Service = service!!
 
+    fun timeReceivers() =
+        shadowOf(app).registeredReceivers.filter { it.broadcastReceiver is Service.ChangeDateReceiver }
+
     fun notification(): Notification? =
         shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
 

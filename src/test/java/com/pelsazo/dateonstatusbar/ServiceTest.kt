@@ -15,9 +15,6 @@ class ServiceTest : AppTest() {
         runStartedServices()
     }
 
-    private fun timeReceivers() =
-        shadowOf(app).registeredReceivers.filter { it.broadcastReceiver is Service.ChangeDateReceiver }
-
     @Test
     fun aTimeZoneChangeRepostsTheTextOfThatMoment() {
         val zone = TimeZone.getDefault()

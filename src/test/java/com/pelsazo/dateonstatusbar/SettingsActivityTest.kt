@@ -64,8 +64,7 @@ class SettingsActivityTest : AppTest() {
         runStartedServices()
         showTime.performClick()
         runStartedServices()
-        assertTrue(shadowOf(app).registeredReceivers.single { it.broadcastReceiver is Service.ChangeDateReceiver }
-            .intentFilter.hasAction(Intent.ACTION_TIME_TICK))
+        assertTrue(timeReceivers().single().intentFilter.hasAction(Intent.ACTION_TIME_TICK))
     }
 
     @Test
