@@ -45,7 +45,7 @@ public final class ActivityAboutBinding implements ViewBinding {
         this.version = version;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -74,31 +74,31 @@ public final class ActivityAboutBinding implements ViewBinding {
      */
     public static ActivityAboutBinding bind(View rootView) {
         int id = R.id.build;
-        TextView build = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView build = ViewBindings.findChildViewById(rootView, id);
         if (build != null) {
             id = R.id.dateIcon;
-            ImageView dateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView dateIcon = ViewBindings.findChildViewById(rootView, id);
             if (dateIcon != null) {
                 id = R.id.email;
-                TextView email = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView email = ViewBindings.findChildViewById(rootView, id);
                 if (email != null) {
                     id = R.id.leftBorder;
-                    Guideline leftBorder = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                    Guideline leftBorder = ViewBindings.findChildViewById(rootView, id);
                     if (leftBorder != null) {
                         id = R.id.linearLayout;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                        LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
                         if (linearLayout != null) {
                             id = R.id.rightBorder;
-                            Guideline rightBorder = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                            Guideline rightBorder = ViewBindings.findChildViewById(rootView, id);
                             if (rightBorder != null) {
                                 id = R.id.share_app;
-                                MaterialButton shareApp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                                MaterialButton shareApp = ViewBindings.findChildViewById(rootView, id);
                                 if (shareApp != null) {
                                     id = R.id.toolbar;
-                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+                                    MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         id = R.id.version;
-                                        TextView version = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView version = ViewBindings.findChildViewById(rootView, id);
                                         if (version != null) {
                                             // Throws ClassCastException if the layout root is not
                                             // a ConstraintLayout or a child's type differs from

@@ -51,7 +51,7 @@ public final class ActivityMainBinding implements ViewBinding {
      * Returns the root produced by inflate or passed to bind. bind only accepts a
      * ConstraintLayout.
      */
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -80,34 +80,34 @@ public final class ActivityMainBinding implements ViewBinding {
      */
     public static ActivityMainBinding bind(View rootView) {
         int id = R.id.about;
-        TextView about = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView about = ViewBindings.findChildViewById(rootView, id);
         if (about != null) {
             id = R.id.button_layout;
-            FrameLayout buttonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonLayout != null) {
                 id = R.id.dateIcon;
-                ImageView dateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView dateIcon = ViewBindings.findChildViewById(rootView, id);
                 if (dateIcon != null) {
                     id = R.id.description;
-                    TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView description = ViewBindings.findChildViewById(rootView, id);
                     if (description != null) {
                         id = R.id.hide_notify_button;
-                        MaterialButton hideNotifyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                        MaterialButton hideNotifyButton = ViewBindings.findChildViewById(rootView, id);
                         if (hideNotifyButton != null) {
                             id = R.id.leftBorder;
-                            Guideline leftBorder = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                            Guideline leftBorder = ViewBindings.findChildViewById(rootView, id);
                             if (leftBorder != null) {
                                 id = R.id.rightBorder;
-                                Guideline rightBorder = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                                Guideline rightBorder = ViewBindings.findChildViewById(rootView, id);
                                 if (rightBorder != null) {
                                     id = R.id.settings;
-                                    MaterialButton settings = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                                    MaterialButton settings = ViewBindings.findChildViewById(rootView, id);
                                     if (settings != null) {
                                         id = R.id.show_notify_button;
-                                        MaterialButton showNotifyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                                        MaterialButton showNotifyButton = ViewBindings.findChildViewById(rootView, id);
                                         if (showNotifyButton != null) {
                                             id = R.id.toolbar;
-                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+                                            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                                             if (toolbar != null) {
                                                 // Each cast throws ClassCastException if the layout
                                                 // declares a different view type under that id, for

@@ -50,7 +50,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
     /**
      * Returns the inflated root. Callers pass this to setContentView, not a child view.
      */
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -78,34 +78,34 @@ public final class ActivitySettingsBinding implements ViewBinding {
      */
     public static ActivitySettingsBinding bind(View rootView) {
         int id = R.id.auto_boot_on_system_start_switch;
-        SwitchMaterial autoBootOnSystemStartSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
+        SwitchMaterial autoBootOnSystemStartSwitch = ViewBindings.findChildViewById(rootView, id);
         if (autoBootOnSystemStartSwitch != null) {
             id = R.id.colorPickerView;
-            ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(rootView, id);
+            ColorPickerView colorPickerView = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerView != null) {
                 id = R.id.custom_icon_color_switch;
-                SwitchMaterial customIconColorSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
+                SwitchMaterial customIconColorSwitch = ViewBindings.findChildViewById(rootView, id);
                 if (customIconColorSwitch != null) {
                     id = R.id.dateIcon;
-                    ImageView dateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView dateIcon = ViewBindings.findChildViewById(rootView, id);
                     if (dateIcon != null) {
                         id = R.id.dateIconText;
-                        TextView dateIconText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView dateIconText = ViewBindings.findChildViewById(rootView, id);
                         if (dateIconText != null) {
                             id = R.id.leftBorder;
-                            Guideline leftBorder = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                            Guideline leftBorder = ViewBindings.findChildViewById(rootView, id);
                             if (leftBorder != null) {
                                 id = R.id.rightBorder;
-                                Guideline rightBorder = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                                Guideline rightBorder = ViewBindings.findChildViewById(rootView, id);
                                 if (rightBorder != null) {
                                     id = R.id.show_time_24_switch;
-                                    SwitchMaterial showTime24Switch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
+                                    SwitchMaterial showTime24Switch = ViewBindings.findChildViewById(rootView, id);
                                     if (showTime24Switch != null) {
                                         id = R.id.show_time_switch;
-                                        SwitchMaterial showTimeSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
+                                        SwitchMaterial showTimeSwitch = ViewBindings.findChildViewById(rootView, id);
                                         if (showTimeSwitch != null) {
                                             id = R.id.toolbar;
-                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+                                            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                                             if (toolbar != null) {
                                                 // The root must be a ConstraintLayout. Every other
                                                 // view must match its field type, or a

@@ -28,7 +28,7 @@ public final class ChangeIconStyleBottomSheetBinding implements ViewBinding {
         this.textView = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -53,10 +53,10 @@ public final class ChangeIconStyleBottomSheetBinding implements ViewBinding {
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             id = R.id.stylesRV;
-            RecyclerView stylesRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView stylesRV = ViewBindings.findChildViewById(rootView, id);
             if (stylesRV != null) {
                 id = R.id.textView;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView textView = ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     return new ChangeIconStyleBottomSheetBinding((ConstraintLayout) rootView, divider, stylesRV, textView);
                 }
