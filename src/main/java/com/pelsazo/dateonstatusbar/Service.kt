@@ -26,7 +26,7 @@ class Service : android.app.Service() {
     /**
      * Registered in onCreate, re-registered in restart() and unregistered in onDestroy.
      */
-    private var broadcast: ChangeDateReceiver=ChangeDateReceiver()
+    private val changeDateReceiver: ChangeDateReceiver=ChangeDateReceiver()
 
     enum class Actions {
         START,
@@ -61,7 +61,7 @@ class Service : android.app.Service() {
     override fun onDestroy() {
         Log.d("MyLog", "Service: onDestroy called")
         super.onDestroy()
-        applicationContext.unregisterReceiver(broadcast)
+        applicationContext.unregisterReceiver(changeDateReceiver)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -117,7 +117,7 @@ class Service : android.app.Service() {
         Log.d("MyLog", "Service: restart() called")
         try {
             stopForeground(STOP_FOREGROUND_REMOVE)
-            applicationContext.unregisterReceiver(broadcast)
+            applicationContext.unregisterReceiver(changeDateReceiver)
             registerReceiver()
             startForeground(1, getNotification())
         }catch (_:Exception){}
@@ -136,7 +136,7 @@ class Service : android.app.Service() {
             // receivers registered at runtime.
             intentFilter.addAction(Intent.ACTION_TIME_TICK)
 
-        applicationContext.registerReceiver(broadcast, intentFilter)
+        applicationContext.registerReceiver(changeDateReceiver, intentFilter)
     }
 
     inner class ServiceBinder(): Binder()
@@ -145,8 +145,8 @@ class Service : android.app.Service() {
 
         Log.d("MyLog", "Service: getNotification() called")
 
-        var curDate = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(Date()).toString()
-        var curDay = SimpleDateFormat("EEEE", Locale.getDefault()).format(Date()).toString()
+        val curDate = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(Date())
+        var curDay = SimpleDateFormat("EEEE", Locale.getDefault()).format(Date())
 
         if(curDay.isNotEmpty())
             /**
