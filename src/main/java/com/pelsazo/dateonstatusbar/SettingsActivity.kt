@@ -83,7 +83,7 @@ class SettingsActivity : AppCompatActivity(),
         binding.customIconColorSwitch.setOnCheckedChangeListener { _, isChecked ->
             binding.colorPickerView.visibility = if (isChecked) View.VISIBLE else View.GONE
             if (isChecked) {
-                val alertDialog = AlertDialog.Builder(this).apply {
+                val dialogBuilder = AlertDialog.Builder(this).apply {
                     setTitle(R.string.attention)
                     setMessage(R.string.color_picker_dialog_message)
                     setCancelable(false)
@@ -91,8 +91,8 @@ class SettingsActivity : AppCompatActivity(),
                         //Ничего
                     }
                 }
-                alertDialog.create()
-                alertDialog.show()
+                dialogBuilder.create()
+                dialogBuilder.show()
             } else {
                 // The empty string restores the default colour, and the default resource is used
                 // on the next start.
